@@ -1,0 +1,14 @@
+package today.khmerpress.app.callbacks;
+
+import java.util.ArrayList;
+
+import today.khmerpress.app.models.Category;
+
+/**
+ * Starts with status "" and count -1, so those values mean the field was never set.
+ */
+public class CallbackCategory {
+    public String status = "";
+    public int count = -1;
+    public ArrayList<Category> categories = new ArrayList<>();
+}
