@@ -1,5 +1,8 @@
 package today.khmerpress.app.rests;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
@@ -23,8 +26,10 @@ public class RestAdapter {
                 .cache(null)
                 .build();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://api.example")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiHelper.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                // The screens touch their views in the callbacks: deliver them on the main thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(okHttpClient).build();
 
         return retrofit.create(ApiInterface.class);

@@ -1,0 +1,6 @@
+package today.khmerpress.app;
+
+public class Config {
+
+    public static final String API_KEY = "YOUR_API_KEY";
+}

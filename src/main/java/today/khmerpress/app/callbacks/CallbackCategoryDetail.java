@@ -1,0 +1,19 @@
+package today.khmerpress.app.callbacks;
+
+import java.util.ArrayList;
+
+import today.khmerpress.app.models.Category;
+import today.khmerpress.app.models.Radio;
+
+/**
+ * count, count_total and pages start at -1, which marks a value that was never set; category stays
+ * null until filled.
+ */
+public class CallbackCategoryDetail {
+    public String status = "";
+    public int count = -1;
+    public int count_total = -1;
+    public int pages = -1;
+    public Category category = null;
+    public ArrayList<Radio> posts = new ArrayList<>();
+}

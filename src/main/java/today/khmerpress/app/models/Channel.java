@@ -1,0 +1,7 @@
+package today.khmerpress.app.models;
+
+public class Channel {
+
+    public String name = "";
+    public String image = "";
+}

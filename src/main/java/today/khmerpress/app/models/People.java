@@ -1,0 +1,4 @@
+package today.khmerpress.app.models;
+
+public class People {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (not served; no ad server here).
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
