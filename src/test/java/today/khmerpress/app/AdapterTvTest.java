@@ -23,10 +23,10 @@ import today.khmerpress.app.models.Channel;
 /** J20: channel rows and the 2 s tap lock. */
 public class AdapterTvTest extends AppTest {
 
-    private static Channel channel(String name) {
+    private Channel channel(String name) {
         Channel c = new Channel();
         c.name = name;
-        c.image = "img/tv.png";
+        c.image = server.baseUrl() + "img/tv.png";
         return c;
     }
 

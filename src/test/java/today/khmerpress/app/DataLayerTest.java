@@ -71,13 +71,15 @@ public class DataLayerTest extends AppTest {
         assertEquals(new HashSet<>(Arrays.asList("b1", "b2", "b3")), seen);
         assertEquals("i|n|nb|nb|r", dm.getInterstitial() + "|" + dm.getNative() + "|" + dm.getNativeBanner()
                 + "|" + dm.getNativeBanners() + "|" + dm.getRectangle());
+        List<String> none = new ArrayList<>();
         dm.setBanners(null);
-        for (List<String> none : Arrays.asList(dm.interstitials, dm.natives, dm.native_banners, dm.rectangles)) {
-            none.clear();
-        }
+        dm.setInterstitials(none);
+        dm.setNatives(none);
+        dm.setNativeBanners(none);
+        dm.setRectangles(none);
         assertEquals("|||||", dm.getBanner() + "|" + dm.getInterstitial() + "|" + dm.getNative() + "|"
                 + dm.getNativeBanner() + "|" + dm.getNativeBanners() + "|" + dm.getRectangle());
-        dm.setBanners(new ArrayList<>());
+        dm.setBanners(none);
         dm.setReview("1");
         assertEquals("1", DataManager.getInstance(null).getReview());
         dm.setReview("0");
@@ -97,7 +99,7 @@ public class DataLayerTest extends AppTest {
     }
 
     @Test
-    public void favouritesAreSavedReadAndDeleted() {
+    public void favouritesAreSavedReadAndDeleted() throws InterruptedException {
         DAO dao = AppDatabase.getDb(app).get();
         int before = dao.getRadioCount();
         Radio a = new Radio();
@@ -109,7 +111,7 @@ public class DataLayerTest extends AppTest {
         Radio b = new Radio();
         b.radio_id = "t23b";
         dao.insertRadio(RadioEntity.entity(a));
-        idle(10);
+        Thread.sleep(5); // entity() stamps saved_date with the wall clock
         dao.insertRadio(RadioEntity.entity(b));
         assertEquals(before + 2, (int) dao.getRadioCount());
         RadioEntity got = dao.getRadio("t23a");

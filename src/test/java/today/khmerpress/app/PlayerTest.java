@@ -8,18 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -31,10 +32,13 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import today.khmerpress.app.activities.MainActivity;
 import today.khmerpress.app.database.dao.AppDatabase;
+import today.khmerpress.app.database.prefs.SharedPref;
 import today.khmerpress.app.services.RadioPlayerService;
 import today.khmerpress.app.utils.Constant;
 
@@ -44,10 +48,13 @@ public class PlayerTest extends AppTest {
     MainActivity activity;
 
     @Before
-    public void launch() {
+    public void stopService() {
         if (RadioPlayerService.getInstance() != null) {
             service(new Intent(app, RadioPlayerService.class).setAction(ACTION + "STOP"));
         }
+    }
+
+    void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -85,22 +92,37 @@ public class PlayerTest extends AppTest {
 
     /** Taps a home row and plays it until the player reports playing. */
     void play(int list, int position) {
+        launch();
         tap(list, position);
         assertEquals("PLAY", deliver());
         assertTrue(waitFor(() -> Constant.is_playing));
     }
 
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        idle(0);
+    }
+
     @Test
-    public void tapPlaysAndPlayerButtonsWork() {
+    public void playWithoutStationOrNetworkOnlyToasts() {
+        server.empty = true;
+        launch();
+        assertTrue(waitFor(() -> view(R.id.lyt_no_item).getVisibility() == View.VISIBLE));
         view(R.id.img_player_play).performClick();
         assertEquals(app.getString(R.string.no_radio_selected), ShadowToast.getTextOfLatestToast());
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         view(R.id.fab_play).performClick();
         assertEquals(app.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
-        shadowOf(cm).setActiveNetworkInfo(network);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
 
+    @Test
+    public void tapPlaysAndPlayerButtonsWork() {
+        launch();
         tap(R.id.recyclerViewMost, 1); // most viewed: 8, 3 (live), 10, ...
         assertEquals("PLAY", deliver());
         assertEquals(View.VISIBLE, view(R.id.progress_bar_collapse).getVisibility());
@@ -138,6 +160,7 @@ public class PlayerTest extends AppTest {
 
     @Test
     public void miniPlayerPlaysTheFirstStationThenToggles() {
+        launch();
         assertTrue(waitFor(() -> Constant.item_radio.size() > 0)); // recent: 12, 11, ...
         view(R.id.img_player_play).performClick();
         assertEquals("PLAY", deliver());
@@ -180,6 +203,7 @@ public class PlayerTest extends AppTest {
 
     @Test
     public void volumeBarSetsTheMusicStream() {
+        launch();
         AudioManager audio = app.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
         view(R.id.img_volume).performClick();
@@ -197,8 +221,7 @@ public class PlayerTest extends AppTest {
         info.service = new ComponentName(app, RadioPlayerService.class);
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(info));
         activity.onBackPressed();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
         assertEquals("STOP", deliver());
         assertNull(Constant.simpleExoPlayer);
@@ -214,5 +237,43 @@ public class PlayerTest extends AppTest {
         idle(0);
         assertEquals("TOGGLE_PLAYPAUSE", deliver());
         assertTrue(waitFor(() -> !Constant.is_playing));
+    }
+
+    /** img_timer -> the minutes picker -> Set. */
+    void setTimer(int minutes) {
+        view(R.id.img_timer).performClick();
+        AlertDialog picker = dialog();
+        ((SeekBar) picker.findViewById(R.id.seekBar)).setProgress(minutes);
+        assertEquals(minutes + " min", ((TextView) picker.findViewById(R.id.txt_minutes)).getText().toString());
+        press(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void sleepTimerStopsPlaybackAndCanBeCancelled() {
+        SharedPref pref = new SharedPref(app);
+        pref.setSleepTime(true, System.currentTimeMillis() - 1000, 7);
+        play(R.id.recyclerViewMost, 1);
+        assertFalse(pref.getIsSleepTimeOn()); // expired at launch: cleared
+
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        setTimer(30);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
+        assertTrue(pref.getIsSleepTimeOn());
+        assertEquals(pref.getSleepTime(), alarm.triggerAtTime);
+        long left = alarm.triggerAtTime - System.currentTimeMillis();
+        assertTrue(left > 29 * 60_000 && left <= 30 * 60_000);
+
+        view(R.id.img_timer).performClick();
+        AlertDialog countdown = dialog();
+        assertTrue(((TextView) countdown.findViewById(R.id.txt_time)).getText().toString().matches("00:(29:[0-5]\\d|30:00)"));
+        press(countdown, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertFalse(pref.getIsSleepTimeOn());
+
+        setTimer(1);
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        assertTrue(waitFor(() -> !Constant.is_playing));
+        assertFalse(pref.getIsSleepTimeOn());
     }
 }

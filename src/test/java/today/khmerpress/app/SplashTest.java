@@ -38,12 +38,18 @@ public class SplashTest extends AppTest {
         return d;
     }
 
+    /** Taps the dialog's button (its click arrives through the main looper). */
+    static void tap(AlertDialog d, int which) {
+        d.getButton(which).performClick();
+        idle(10);
+    }
+
     @Test
     public void storeCheckSendsToTheStoreAndCloses() {
         for (String installer : new String[]{null, "com.example.sideload"}) {
             app.getPackageManager().setInstallerPackageName(app.getPackageName(), installer);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            dialog("Please Install from Play Store!").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(dialog("Please Install from Play Store!"), DialogInterface.BUTTON_POSITIVE);
             Intent store = shadowOf(splash).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
@@ -97,8 +103,7 @@ public class SplashTest extends AppTest {
             server.failCode = i == 1 ? 500 : 0;
             server.badStatus = i == 2;
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            AlertDialog d = dialog("No Internet!");
-            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(dialog("No Internet!"), DialogInterface.BUTTON_POSITIVE);
             assertTrue(splash.isFinishing());
             idle(2000);
             assertNull(shadowOf(splash).getNextStartedActivity());
