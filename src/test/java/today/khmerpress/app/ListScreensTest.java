@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -201,6 +202,14 @@ public class ListScreensTest extends AppTest {
         assertEquals(app.getString(R.string.option_unset_favorite), popup.getMenu().findItem(R.id.menu_context_favorite).getTitle());
         popup.getMenu().performIdentifierAction(R.id.menu_context_favorite, 0);
         assertNull(db.getRadio("12"));
+
+        // favouring the station the player shows (row 1 tapped) lights the player's star
+        tap(recent, 1, R.id.lyt_parent);
+        tap(recent, 1, R.id.img_overflow);
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_context_favorite, 0);
+        ImageView star = activity.findViewById(R.id.img_favorite);
+        assertEquals(R.drawable.ic_star_white, shadowOf(star.getDrawable()).getCreatedFromResId());
+        db.deleteRadio("11");
 
         // the same popup on the Radio tab (all stations, newest first)
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(2).select();

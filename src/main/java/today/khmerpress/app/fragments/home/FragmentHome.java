@@ -496,9 +496,9 @@ public class FragmentHome extends Fragment {
     }
 
     private void updateFav() {
-        // Passes the first item of the shared play list to the activity, not the radio that was
-        // just toggled. Does nothing once the fragment is detached.
-        if (getActivity() != null) ((MainActivity) getActivity()).changeFav(Constant.item_radio.get(0));
+        // Refreshes the player's star for the station it shows. Does nothing once the fragment is
+        // detached.
+        if (getActivity() != null) ((MainActivity) getActivity()).changeFav(Constant.item_radio.get(Constant.position));
     }
 
     private void onFailRequest() {
