@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -28,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -45,7 +42,6 @@ import today.khmerpress.app.activities.SplashActivity;
 import today.khmerpress.app.database.prefs.ThemePref;
 import today.khmerpress.app.fragments.home.FragmentHome;
 import today.khmerpress.app.fragments.home.FragmentSearch;
-import today.khmerpress.app.services.RadioPlayerService;
 
 /**
  * J4, J11, J16, J17, J19: the main screen driven through its views, menu, Back key and launch intent. The host
@@ -196,13 +192,7 @@ public class MainScreenTest extends AppTest {
         SplashTest.tap(dialog(), DialogInterface.BUTTON_NEGATIVE);
         assertFalse(a.isFinishing());
         assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new ComponentName(app, RadioPlayerService.class);
-        shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
-        a.onBackPressed();
-        SplashTest.tap(dialog(), DialogInterface.BUTTON_POSITIVE);
-        assertTrue(a.isFinishing());
-        assertEquals("com.radiokhmer.th_radios.action.STOP", shadowOf(app).getNextStartedService().getAction());
+        // Quit: PlayerTest.quitStopsTheRunningService
     }
 
     @Test

@@ -131,6 +131,9 @@ public class PlayerTest extends AppTest {
         assertEquals("Mekong Music FM", text(R.id.txt_radio_name));
         assertEquals(R.drawable.ic_pause_white, icon(R.id.img_player_play));
         assertTrue(((EqualizerView) view(R.id.equalizer_view)).isAnimating());
+        // the live stream's ICY title shows as the song
+        assertTrue(waitFor(() -> text(R.id.txt_metadata).contains(" - Song")));
+        assertEquals(text(R.id.txt_metadata), text(R.id.txt_metadata_expand));
 
         view(R.id.img_player_play).performClick();
         assertEquals("TOGGLE_PLAYPAUSE", deliver());
