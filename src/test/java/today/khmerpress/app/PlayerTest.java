@@ -14,7 +14,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -159,6 +161,26 @@ public class PlayerTest extends AppTest {
         assertEquals(View.VISIBLE, view(R.id.ll_expand).getVisibility());
         view(R.id.img_collapse).performClick();
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, panel.getPanelState());
+    }
+
+    @Test
+    public void draggingTheBarUpExpandsThePlayer() {
+        launch();
+        assertTrue(waitFor(() -> Constant.item_radio.size() > 0));
+        View bar = view(R.id.lyt_collapse);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f, y = at[1] + bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y * (10 - i) / 10, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, 0, 0));
+        idle(0);
+        SlidingUpPanelLayout panel = view(R.id.sliding_layout);
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
+        assertEquals(View.VISIBLE, view(R.id.ll_expand).getVisibility());
     }
 
     @Test
