@@ -54,12 +54,15 @@ public class SlidingUpPanelLayout extends FrameLayout {
         PanelState previous = state;
         float from = previous == PanelState.DRAGGING ? dragOffset : offset(previous), to = offset(newState);
         state = newState;
+        for (float f : new float[]{0.99f, 1f}) slide(from + (to - from) * f);
         View panel = getChildAt(1);
-        for (float f : new float[]{0.99f, 1f}) {
-            for (PanelSlideListener l : new ArrayList<>(listeners)) l.onPanelSlide(panel, from + (to - from) * f);
-        }
         for (PanelSlideListener l : new ArrayList<>(listeners)) l.onPanelStateChanged(panel, previous, newState);
         requestLayout();
+    }
+
+    private void slide(float offset) {
+        View panel = getChildAt(1);
+        for (PanelSlideListener l : new ArrayList<>(listeners)) l.onPanelSlide(panel, offset);
     }
 
     private static float offset(PanelState s) {
@@ -95,16 +98,15 @@ public class SlidingUpPanelLayout extends FrameLayout {
                 velocity = 0;
                 return false;
             case MotionEvent.ACTION_MOVE:
-                if (tracking && state != PanelState.DRAGGING
-                        && Math.abs(ev.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-                    startOffset = offset(state);
-                    state = PanelState.DRAGGING;
-                    if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-                    drag(ev);
+                if (!tracking || Math.abs(ev.getY() - downY) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    return false;
                 }
-                return state == PanelState.DRAGGING;
+                startOffset = offset(state);
+                state = PanelState.DRAGGING;
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+                drag(ev);
+                return true;
             default:
-                tracking = false;
                 return false;
         }
     }
@@ -115,7 +117,6 @@ public class SlidingUpPanelLayout extends FrameLayout {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) drag(ev);
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            tracking = false;
             float fling = ViewConfiguration.get(getContext()).getScaledMinimumFlingVelocity();
             boolean expand = Math.abs(velocity) > fling ? velocity < 0 : dragOffset > 0.5f;
             setPanelState(expand ? PanelState.EXPANDED : PanelState.COLLAPSED);
@@ -132,8 +133,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
         lastTime = ev.getEventTime();
         float range = Math.max(1, getHeight() - barHeight());
         dragOffset = Math.max(0f, Math.min(1f, startOffset - (y - downY) / range));
-        View panel = getChildAt(1);
-        for (PanelSlideListener l : new ArrayList<>(listeners)) l.onPanelSlide(panel, dragOffset);
+        slide(dragOffset);
         requestLayout();
     }
 
