@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -116,6 +117,7 @@ public class PlayerTest extends AppTest {
         assertTrue(waitFor(() -> view(R.id.lyt_no_item).getVisibility() == View.VISIBLE));
         view(R.id.img_player_play).performClick();
         assertEquals(app.getString(R.string.no_radio_selected), ShadowToast.getTextOfLatestToast());
+        view(R.id.img_favorite).performClick(); // no station yet: nothing to star
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         view(R.id.fab_play).performClick();
         assertEquals(app.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
@@ -159,6 +161,8 @@ public class PlayerTest extends AppTest {
         view(R.id.lyt_collapse).performClick();
         assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
         assertEquals(View.VISIBLE, view(R.id.ll_expand).getVisibility());
+        idle(0); // ads are off: the expanded player requests no banner
+        assertEquals(0, ((ViewGroup) view(R.id.admob_banner_view_container_player)).getChildCount());
         view(R.id.img_collapse).performClick();
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, panel.getPanelState());
     }

@@ -146,6 +146,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     Tools tools;
     private FrameLayout adContainerView,adContainerViewPlayer;
     private AdView adView,adViewPlayer;
+    private com.facebook.ads.AdView metaAdView;
     private Boolean isCancelled = false;
     long id = 0;
     String page_url = "", title = "";
@@ -198,12 +199,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new FragmentTabLayout(), COLLAPSING_TOOLBAR_FRAGMENT_TAG).commit();
             statusBarView = findViewById(R.id.statusBar);
             initComponent();
-            initAdNetwork();
             pushNotificationHandler();
             themeColor();
 
             adsPref.getReview().equalsIgnoreCase("1");
         }
+        // The banners are views of this activity's layout, so a recreated activity loads them again.
+        initAdNetwork();
     }
 
     /***
@@ -426,11 +428,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         img_volume.setOnClickListener(v -> changeVolume());
 
-        // Runs only when online. A stored row for the radio id means it is a favorite, so a click
-        // toggles between delete and insert. Constant.position must be valid here because there is
-        // no size check.
+        // Runs only when online and once a station list is loaded. A stored row for the radio id
+        // means it is a favorite, so a click toggles between delete and insert.
         img_favorite.setOnClickListener(v -> {
-            if (tools.isNetworkAvailable()) {
+            if (tools.isNetworkAvailable() && Constant.item_radio.size() > 0) {
                 Radio radio = Constant.item_radio.get(Constant.position);
                 String radio_id = Constant.item_radio.get(Constant.position).getRadio_id();
                 // Presence of a DB row is the only favorite marker.
@@ -975,6 +976,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             sharedPref.setSleepTime(false, 0, 0);
         });
 
+        // Closing the dialog ends updateTimer's loop; the next opening starts a new one.
+        builder.setOnDismissListener(dialogInterface -> handler.removeCallbacksAndMessages(null));
         updateTimer(txt_time, sharedPref.getSleepTime());
         builder.show();
     }
@@ -1223,7 +1226,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Only the main AdMob banner is paused, and only when AdMob banners are enabled.
+     * The AdMob banners are paused only when AdMob banners are enabled.
      */
     @Override
     public void onPause() {
@@ -1231,6 +1234,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (adView != null) {
                 adView.pause();
             }
+            if (adViewPlayer != null) adViewPlayer.pause();
         }
         super.onPause();
     }
@@ -1247,6 +1251,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (adView != null) {
                 adView.resume();
             }
+            if (adViewPlayer != null) adViewPlayer.resume();
         }
         super.onResume();
     }
@@ -1260,7 +1265,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (adView != null) {
                 adView.destroy();
             }
+            if (adViewPlayer != null) adViewPlayer.destroy();
         }
+        if (metaAdView != null) metaAdView.destroy();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -1299,13 +1307,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Posted to the container so it runs after the view is attached. removeAllViews keeps a single
-     * banner in the container. The container is shown only once an ad loads and is hidden on
-     * failure.
+     * Requested only when AdMob banners are enabled, like the main banner. Posted to the container
+     * so it runs after the view is attached. removeAllViews keeps a single banner in the container,
+     * and the banner it replaces is destroyed. The container is shown only once an ad loads and is
+     * hidden on failure.
      */
     private void loadPlayerAd() {
+        if (!adsPref.getAdStatus().equals("on") || !adsPref.getAdType().equals("admob") || adsPref.getAdMobBannerId().equals("0")) return;
         adContainerViewPlayer = findViewById(R.id.admob_banner_view_container_player);
         adContainerViewPlayer.post(() -> {
+            if (adViewPlayer != null) adViewPlayer.destroy();
             adViewPlayer = new AdView(MainActivity.this);
             adViewPlayer.setAdUnitId(adsPref.getAdMobBannerId());
             adContainerViewPlayer.removeAllViews();
@@ -1381,11 +1392,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     // Banner Ad Meta
     public void loadMetaBannerAd() {
-        // The AdView here is a local, separate from the adView field, so onPause, onResume and
-        // onDestroy do not act on it. The container becomes visible only after onAdLoaded.
+        // The AdView here is a local, separate from the adView field; it is kept in metaAdView so
+        // onDestroy destroys it. The container becomes visible only after onAdLoaded.
         adContainerView = findViewById(R.id.admob_banner_view_container);
         adContainerView.post(() -> {
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, DataManager.getInstance(this).getBanner(), AdSize.BANNER_HEIGHT_50);
+            metaAdView = adView;
 
             // Request an ad
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {

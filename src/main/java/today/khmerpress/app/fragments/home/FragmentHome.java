@@ -556,7 +556,8 @@ public class FragmentHome extends Fragment {
     private void swipeProgress(final boolean show) {
         if (!show) {
             swipe_refresh.setRefreshing(show);
-            lyt_content.setVisibility(View.VISIBLE);
+            // Content stays hidden while the no-item view is shown.
+            if (view.findViewById(R.id.lyt_no_item).getVisibility() != View.VISIBLE) lyt_content.setVisibility(View.VISIBLE);
             lyt_shimmer.setVisibility(View.GONE);
             lyt_shimmer.stopShimmer();
             return;
@@ -676,7 +677,7 @@ public class FragmentHome extends Fragment {
         TemplateView admob_native_ad = view.findViewById(R.id.admob_native_ad_container);
         LinearLayout background = view.findViewById(R.id.background);
         // AdMob Native Ads
-        if (adsPref.getAdType().equals("admob") && !adsPref.getAdMobNativeId().equals("0")) {
+        if (adsPref.getAdStatus().equals("on") && adsPref.getAdType().equals("admob") && !adsPref.getAdMobNativeId().equals("0")) {
             AdLoader adLoader = new AdLoader.Builder(getActivity(), adsPref.getAdMobNativeId())
                     .forNativeAd(nativeAd -> {
                         // Theme 1 uses the dark background for both the template and its wrapper.
