@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private View lyt_music_screen;
     private RelativeLayout lyt_seek_bar;
     private AlertDialog dialog;
-    private boolean flag_read_later;
+    private boolean isFavorite;
     private StatusBarView statusBarView;
     private LinearLayout lyt_play_collapse, lyt_player_expand, lyt_collapse_color;
     private AlertDialog.Builder alert;
@@ -168,8 +168,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppBarLayout app_bar_layout = findViewById(R.id.tab_appbar_layout);
         // The cast requires the app bar's parent to be a CoordinatorLayout, or it throws
         // ClassCastException.
-        CoordinatorLayout.LayoutParams layoutParmas = (CoordinatorLayout.LayoutParams) app_bar_layout.getLayoutParams();
-        layoutParmas.setBehavior(new AppBarLayoutBehavior());
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) app_bar_layout.getLayoutParams();
+        layoutParams.setBehavior(new AppBarLayoutBehavior());
 
         // Read by seekBarUpdate and cleared in onDestroy.
         Constant.is_app_open = true;
@@ -201,8 +201,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             initComponent();
             pushNotificationHandler();
             themeColor();
-
-            adsPref.getReview().equalsIgnoreCase("1");
         }
         // The banners are views of this activity's layout, so a recreated activity loads them again.
         initAdNetwork();
@@ -435,9 +433,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Radio radio = Constant.item_radio.get(Constant.position);
                 String radio_id = Constant.item_radio.get(Constant.position).getRadio_id();
                 // Presence of a DB row is the only favorite marker.
-                flag_read_later = !(db.getRadio(radio_id) == null);
+                isFavorite = db.getRadio(radio_id) != null;
 
-                if (flag_read_later) {
+                if (isFavorite) {
                     db.deleteRadio(radio_id);
                     img_favorite.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_outline));
                     Toast.makeText(getApplicationContext(), getString(R.string.favorite_removed), Toast.LENGTH_SHORT).show();
@@ -453,8 +451,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The key must equal SELECTED_TAG, which onCreate reads back.
-        outState.putInt("selected_index", selectedIndex);
+        outState.putInt(SELECTED_TAG, selectedIndex);
     }
 
     @Override
@@ -701,8 +698,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void checkFav(String id) {
-        flag_read_later = !(db.getRadio(id) == null);
-        if (flag_read_later) {
+        isFavorite = db.getRadio(id) != null;
+        if (isFavorite) {
             img_favorite.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_white));
         } else {
             img_favorite.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_star_outline));
@@ -923,15 +920,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
             String time = hour + ":" + minute;
-            long endTime = tools.convertToMilliSeconds(time);
+            long duration = tools.convertToMilliSeconds(time);
             long millis = System.currentTimeMillis();
-            long EndTime = endTime + millis;
-            int randomNum = 0;
+            long endTime = duration + millis;
+            int randomNum = new Random().nextInt(100);
 
-            Random rand = new Random();
-            randomNum = rand.nextInt(100);
-
-            sharedPref.setSleepTime(true, EndTime, randomNum);
+            sharedPref.setSleepTime(true, endTime, randomNum);
             Intent intent1 = new Intent(this, SleepTimeReceiver.class);
             // The request code is a random number from 0 to 99 and is saved with the end time,
             // because the platform matches a PendingIntent by request code plus intent. The Stop
@@ -942,7 +936,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // RTC_WAKEUP with setExact fires at that wall-clock time even if the device is asleep.
             // The same absolute time is stored in prefs so the countdown dialog can show what is
             // left.
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, EndTime, pendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, endTime, pendingIntent);
         });
 
         builder.setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> {
@@ -990,8 +984,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void openThemeDialog() {
         final String[] single_choice_list = getResources().getStringArray(R.array.dialog_set_theme);
         single_choice_selected = single_choice_list[themePref.getCurrentTheme()];
-        int currentTheme = themePref.getCurrentTheme();
-        int itemSelected = currentTheme;
+        int itemSelected = themePref.getCurrentTheme();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -1046,7 +1039,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (getSupportActionBar() != null) {
                 // When there is still some fragments in the stack,
                 // update the toolbar title.
-                String tag = (String) fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1).getTag();
+                String tag = fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1).getTag();
                 getSupportActionBar().setTitle(tag);
                 super.onBackPressed();
             }
