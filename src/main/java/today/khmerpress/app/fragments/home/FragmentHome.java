@@ -84,7 +84,7 @@ public class FragmentHome extends Fragment {
     private AdView adView1;
     private FrameLayout adContainerView1;
     private DAO db;
-    private boolean flag_read_later;
+    private boolean isFavorite;
     LinearLayout lyt_category, lyt_featured, lyt_recent, lyt_random;
     RelativeLayout lyt_content;
     ThemePref themePref;
@@ -96,7 +96,7 @@ public class FragmentHome extends Fragment {
      * Holds the favorite item title chosen when the popup opens. The click handler compares
      * against it to decide between insert and delete.
      */
-    private CharSequence charSequence = null;
+    private CharSequence favoriteTitle = null;
     /**
      * Counts taps on radio items between interstitial ads. It starts at 1 so the ad shows on the
      * tap where counter equals the interval. With an interval of 3, the first two taps raise it to
@@ -151,10 +151,9 @@ public class FragmentHome extends Fragment {
     }
 
     private void requestListPostApi() {
-        String api = Config.API_KEY;
         // Each request replaces callbackCall, so refresh and onDestroy can only cancel the latest
         // one.
-        callbackCall = RestAdapter.createAPI().getHome(api);
+        callbackCall = RestAdapter.createAPI().getHome(Config.API_KEY);
         callbackCall.enqueue(new Callback<CallbackHome>() {
             @Override
             public void onResponse(Call<CallbackHome> call, Response<CallbackHome> response) {
@@ -454,11 +453,11 @@ public class FragmentHome extends Fragment {
                     if (Tools.checkPermission(getActivity())) {
                         // A title matching neither string changes nothing. The item is still
                         // reported as handled.
-                        if (charSequence.equals(getString(R.string.option_set_favorite))) {
+                        if (favoriteTitle.equals(getString(R.string.option_set_favorite))) {
                             db.insertRadio(RadioEntity.entity(obj));
                             Toast.makeText(getActivity(), getString(R.string.favorite_added), Toast.LENGTH_SHORT).show();
                             updateFav();
-                        } else if (charSequence.equals(getString(R.string.option_unset_favorite))) {
+                        } else if (favoriteTitle.equals(getString(R.string.option_unset_favorite))) {
                             db.deleteRadio(obj.radio_id);
                             Toast.makeText(getActivity(), getString(R.string.favorite_removed), Toast.LENGTH_SHORT).show();
                             updateFav();
@@ -485,13 +484,13 @@ public class FragmentHome extends Fragment {
         popupMenu.show();
         // Favorite state is read from the database each time the popup opens. The item title, and
         // the value compared on click, follow that lookup.
-        flag_read_later = db.getRadio(obj.radio_id) != null;
-        if (flag_read_later) {
+        isFavorite = db.getRadio(obj.radio_id) != null;
+        if (isFavorite) {
             popupMenu.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_unset_favorite);
-            charSequence = popupMenu.getMenu().findItem(R.id.menu_context_favorite).getTitle();
+            favoriteTitle = popupMenu.getMenu().findItem(R.id.menu_context_favorite).getTitle();
         } else {
             popupMenu.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_set_favorite);
-            charSequence = popupMenu.getMenu().findItem(R.id.menu_context_favorite).getTitle();
+            favoriteTitle = popupMenu.getMenu().findItem(R.id.menu_context_favorite).getTitle();
         }
     }
 
