@@ -48,8 +48,7 @@ public class AdapterTV extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tv, viewGroup, false);
-        RecyclerView.ViewHolder vh = new OriginalViewHolder(v);
-        return vh;
+        return new OriginalViewHolder(v);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class AdapterTV extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             final Channel c = items.get(position);
 
-            OriginalViewHolder h = ((OriginalViewHolder) holder);
+            OriginalViewHolder h = (OriginalViewHolder) holder;
 
             // Only the "&amp;" entity is turned back into "&"; other escaped characters in the
             // name stay as they arrive.
@@ -125,10 +124,10 @@ public class AdapterTV extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public OriginalViewHolder(View v) {
             super(v);
-            lyt_parent = (LinearLayout) v.findViewById(R.id.lyt_parent);
-            txt_category_name = (TextView) v.findViewById(R.id.txt_category_name);
-            txt_radio_count = (TextView) v.findViewById(R.id.txt_radio_count);
-            img_category = (ImageView) v.findViewById(R.id.img_category);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
+            txt_category_name = v.findViewById(R.id.txt_category_name);
+            txt_radio_count = v.findViewById(R.id.txt_radio_count);
+            img_category = v.findViewById(R.id.img_category);
         }
     }
 }
