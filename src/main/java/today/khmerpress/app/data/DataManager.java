@@ -91,24 +91,24 @@ public class DataManager {
     /**
      * Keeps the given list itself, not a copy.
      */
-    public void setBanners(List<String> vt) {
-        this.banners = vt;
+    public void setBanners(List<String> banners) {
+        this.banners = banners;
     }
 
-    public void setInterstitials(List<String> vt) {
-        this.interstitials = vt;
+    public void setInterstitials(List<String> interstitials) {
+        this.interstitials = interstitials;
     }
 
-    public void setNatives(List<String> vt) {
-        this.natives = vt;
+    public void setNatives(List<String> natives) {
+        this.natives = natives;
     }
 
-    public void setNativeBanners(List<String> vt) {
-        this.native_banners = vt;
+    public void setNativeBanners(List<String> native_banners) {
+        this.native_banners = native_banners;
     }
 
-    public void setRectangles(List<String> vt) {
-        this.rectangles = vt;
+    public void setRectangles(List<String> rectangles) {
+        this.rectangles = rectangles;
     }
 
     public String getReview() {
