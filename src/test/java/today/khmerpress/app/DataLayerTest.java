@@ -33,7 +33,7 @@ import today.khmerpress.app.rests.ApiHelper;
 import today.khmerpress.app.rests.RestAdapter;
 import today.khmerpress.app.utils.AppSharedPreferences;
 
-/** J21 DataManager, J22 ad counters, J23 favourites database, J25 the two API clients. */
+/** DataManager, the ad counters, the favourites database and the two API clients. */
 public class DataLayerTest extends AppTest {
 
     /** A themed BaseActivity; run(ops) calls a = updateAdCount, f = updateAdFBCount, r = resetFBAd. */
@@ -88,14 +88,14 @@ public class DataLayerTest extends AppTest {
     @Test
     public void adCountersAreKeptInPreferences() {
         Host first = host();
-        int ads = AppSharedPreferences.getConstant(app).getInt("ad_count");
+        int ads = AppSharedPreferences.getInstance(app).getInt("ad_count");
         assertEquals(2, first.run("rffa"));
-        assertEquals(ads + 1, AppSharedPreferences.getConstant(app).getInt("ad_count"));
+        assertEquals(ads + 1, AppSharedPreferences.getInstance(app).getInt("ad_count"));
         Host second = host();
         assertEquals(3, second.run("f"));
         assertEquals(0, second.run("r"));
         assertEquals(0, first.run(""));
-        assertEquals(ads + 1, AppSharedPreferences.getConstant(app).getInt("ad_count"));
+        assertEquals(ads + 1, AppSharedPreferences.getInstance(app).getInt("ad_count"));
     }
 
     @Test

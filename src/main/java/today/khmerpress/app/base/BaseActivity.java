@@ -24,25 +24,25 @@ public class BaseActivity extends AppCompatActivity {
     protected void updateAdCount() {
         // Each call adds one to the stored "ad_count"; nothing in this class reads it or sets it
         // back.
-        int counter = AppSharedPreferences.getConstant(mActivity).getInt("ad_count");
+        int counter = AppSharedPreferences.getInstance(mActivity).getInt("ad_count");
         counter += 1;
-        AppSharedPreferences.getConstant(mActivity).setInt("ad_count", counter);
+        AppSharedPreferences.getInstance(mActivity).setInt("ad_count", counter);
     }
 
     /**
      * Same counter pattern for "ad_fb_count", which getFBCount reads and resetFBAd sets to 0.
      */
     protected void updateAdFBCount() {
-        int counter = AppSharedPreferences.getConstant(mActivity).getInt("ad_fb_count");
+        int counter = AppSharedPreferences.getInstance(mActivity).getInt("ad_fb_count");
         counter += 1;
-        AppSharedPreferences.getConstant(mActivity).setInt("ad_fb_count", counter);
+        AppSharedPreferences.getInstance(mActivity).setInt("ad_fb_count", counter);
     }
 
     protected int getFBCount() {
-        return AppSharedPreferences.getConstant(mActivity).getInt("ad_fb_count");
+        return AppSharedPreferences.getInstance(mActivity).getInt("ad_fb_count");
     }
 
     protected void resetFBAd() {
-        AppSharedPreferences.getConstant(mActivity).setInt("ad_fb_count", 0);
+        AppSharedPreferences.getInstance(mActivity).setInt("ad_fb_count", 0);
     }
 }

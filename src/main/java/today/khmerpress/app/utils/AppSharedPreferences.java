@@ -17,7 +17,7 @@ public class AppSharedPreferences {
     /**
      * A light wrapper made per call; the platform already keeps one SharedPreferences per file.
      */
-    public static AppSharedPreferences getConstant(Context context) {
+    public static AppSharedPreferences getInstance(Context context) {
         return new AppSharedPreferences(context);
     }
 
