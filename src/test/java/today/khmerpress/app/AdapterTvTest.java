@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import today.khmerpress.app.adapters.AdapterTV;
 import today.khmerpress.app.models.Channel;
 
-/** J20: channel rows and the 2 s tap lock. */
+/** AdapterTV: channel rows and the 2 s tap lock. */
 public class AdapterTvTest extends AppTest {
 
     private Channel channel(String name) {

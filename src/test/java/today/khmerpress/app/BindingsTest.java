@@ -18,7 +18,7 @@ import java.lang.reflect.InvocationTargetException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J24: every class in databinding/ inflates its layout into a parent and binds all its views. */
+/** Every class in databinding/ inflates its layout into a parent and binds all its views. */
 public class BindingsTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import today.khmerpress.app.database.prefs.AdsPref;
 import today.khmerpress.app.fragments.home.FragmentTabLayout;
 import today.khmerpress.app.fragments.menu.FragmentContact;
 
-/** The drawer of MainActivity (J15, the app share of J8), its items tapped against the API stand-in. */
+/** The drawer of MainActivity (with the app share), its items tapped against the API stand-in. */
 public class DrawerTest extends AppTest {
     MainActivity activity;
 

@@ -43,7 +43,7 @@ import today.khmerpress.app.fragments.tv_and_radio.FragmentRadio;
 import today.khmerpress.app.models.Radio;
 import today.khmerpress.app.utils.Constant;
 
-/** The list screens of MainActivity (J12-J14, the station popup of J7-J8), driven by taps against the API stand-in. */
+/** The list screens of MainActivity and the station popup, driven by taps against the API stand-in. */
 public class ListScreensTest extends AppTest {
     MainActivity activity;
 

@@ -44,7 +44,7 @@ import today.khmerpress.app.fragments.home.FragmentHome;
 import today.khmerpress.app.fragments.home.FragmentSearch;
 
 /**
- * J4, J11, J16, J17, J19: the main screen driven through its views, menu, Back key and launch intent. The host
+ * The main screen driven through its views, menu, Back key and launch intent. The host
  * draws frames here, so that view animations (drawer, pull-to-refresh spinner) run as on a device.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -45,7 +45,7 @@ import today.khmerpress.app.database.prefs.SharedPref;
 import today.khmerpress.app.services.RadioPlayerService;
 import today.khmerpress.app.utils.Constant;
 
-/** The player of MainActivity (J5-J8, J10, J16, J18), driven by taps against the API stand-in. */
+/** The player of MainActivity, driven by taps against the API stand-in. */
 public class PlayerTest extends AppTest {
     static final String ACTION = "com.radiokhmer.th_radios.action.";
     MainActivity activity;

@@ -26,7 +26,7 @@ import today.khmerpress.app.activities.SplashActivity;
 import today.khmerpress.app.data.DataManager;
 import today.khmerpress.app.database.prefs.AdsPref;
 
-/** J1-J3: the splash screen's store check, settings fetch, version check and failure dialog. */
+/** The splash screen's store check, settings fetch, version check and failure dialog. */
 public class SplashTest extends AppTest {
 
     /** The showing dialog with this title once it appears (waits for the network). */
