@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-
 import today.khmerpress.app.Config;
 import today.khmerpress.app.R;
 import today.khmerpress.app.adapters.AdapterHomeCategory;
@@ -24,22 +21,7 @@ public class FragmentCategory extends FragmentList<Category> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         createView(inflater, container, R.layout.fragment_people);
         AdapterHomeCategory adapter = new AdapterHomeCategory(getActivity(), items, R.layout.item_category);
-        adapter.setOnItemClickListener((v, category, i) -> {
-            FragmentManager fm = getParentFragment().getFragmentManager();
-            FragmentCategoryDetail fragment = new FragmentCategoryDetail();
-            Bundle args = new Bundle();
-            args.putString("category_id", category.cid);
-            args.putString("category_name", category.category_name);
-            args.putString("category_image", category.category_image);
-            args.putString("radio_count", category.radio_count);
-            fragment.setArguments(args);
-            FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            ft.hide(getParentFragment());
-            ft.add(R.id.fragment_container, fragment, category.category_name);
-            ft.addToBackStack(category.category_name);
-            ft.commit();
-        });
+        adapter.setOnItemClickListener((v, category, i) -> FragmentCategoryDetail.open(getParentFragment(), category));
         recyclerView.setAdapter(adapter);
         requestAction();
         return view;

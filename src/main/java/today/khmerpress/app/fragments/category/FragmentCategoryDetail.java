@@ -5,7 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import today.khmerpress.app.R;
+import today.khmerpress.app.models.Category;
 import today.khmerpress.app.fragments.tv_and_radio.FragmentRadio;
 import today.khmerpress.app.rests.RestAdapter;
 
@@ -14,6 +18,26 @@ import today.khmerpress.app.rests.RestAdapter;
  * title), category_image and radio_count.
  */
 public class FragmentCategoryDetail extends FragmentRadio {
+
+    /**
+     * Opens the category over tabs (FragmentTabLayout), which is hidden, in tabs' manager; the
+     * category name serves as both tag and back stack name, so Back returns to the tabs.
+     */
+    public static void open(Fragment tabs, Category category) {
+        FragmentCategoryDetail fragment = new FragmentCategoryDetail();
+        Bundle args = new Bundle();
+        args.putString("category_id", category.cid);
+        args.putString("category_name", category.category_name);
+        args.putString("category_image", category.category_image);
+        args.putString("radio_count", category.radio_count);
+        fragment.setArguments(args);
+        FragmentTransaction ft = tabs.getFragmentManager().beginTransaction();
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        ft.hide(tabs);
+        ft.add(R.id.fragment_container, fragment, category.category_name);
+        ft.addToBackStack(category.category_name);
+        ft.commit();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

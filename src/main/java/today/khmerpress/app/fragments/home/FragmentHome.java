@@ -286,27 +286,7 @@ public class FragmentHome extends Fragment {
         adapterHomeCategory.setItems(categories);
         // on item categories click
         adapterHomeCategory.setOnItemClickListener((view, category, i) -> {
-            new Handler().postDelayed(() -> {
-                FragmentManager fm = null;
-                if (getParentFragment() != null) {
-                    fm = getParentFragment().getFragmentManager();
-                }
-                FragmentCategoryDetail fragment = new FragmentCategoryDetail();
-                Bundle args = new Bundle();
-                // These argument keys are what FragmentCategoryDetail receives. The category name
-                // serves as both tag and back stack name.
-                args.putString("category_id", category.cid);
-                args.putString("category_name", category.category_name);
-                args.putString("category_image", category.category_image);
-                args.putString("radio_count", category.radio_count);
-                fragment.setArguments(args);
-                FragmentTransaction ft = fm.beginTransaction();
-                ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                ft.hide(getParentFragment());
-                ft.add(R.id.fragment_container, fragment, category.category_name);
-                ft.addToBackStack(category.category_name);
-                ft.commit();
-            }, 250);
+            new Handler().postDelayed(() -> FragmentCategoryDetail.open(getParentFragment(), category), 250);
         });
         if (categories.size() == 0) lyt_category.setVisibility(View.GONE);
     }
